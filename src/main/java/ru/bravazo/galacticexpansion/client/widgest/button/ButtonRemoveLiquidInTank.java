@@ -8,12 +8,12 @@ import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
 
-public class ButtonRemoveLiquidInTank extends ru.bravazo.ticglib.api.client.gui.button.GuiButtonBase {
+public class ButtonRemoveLiquidInTank extends GuiButtonBase {
 
     protected static final ResourceLocation TEXTURE = new ResourceLocation("textures/gui/widgets.png");
 
     public ButtonRemoveLiquidInTank(int ID, int xPosition, int yPosition,
-                                    ru.bravazo.ticglib.api.client.gui.button.GuiButtonBase.IPressable iPressable) {
+                                    GuiButtonBase.IPressable iPressable) {
         // Fixed 12x12 size with a "-" label.
         super(ID, xPosition, yPosition, 12, 12, "-", iPressable);
     }

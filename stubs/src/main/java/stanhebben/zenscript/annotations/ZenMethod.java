@@ -1,0 +1,12 @@
+// Stand-in for ZenScript's @ZenMethod: a method that scripts may call.
+package stanhebben.zenscript.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ZenMethod {
+}
