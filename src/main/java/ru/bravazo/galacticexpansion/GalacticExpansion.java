@@ -5,6 +5,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.io.IOException;
 
@@ -73,6 +74,7 @@ public class GalacticExpansion implements IMod {
         registry.registerRecipes(event.getSide().isClient());
         registry.registerNetworkMessages();
         registry.registerEventHandler(new EventConfigSync());
+        NetworkRegistry.INSTANCE.registerGuiHandler(this, guiManager);
         integration.init(event);
     }
 

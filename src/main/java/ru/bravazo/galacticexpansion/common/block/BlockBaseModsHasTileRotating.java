@@ -80,8 +80,7 @@ extends BlockBaseContainer<T, C, G>
         }
 
         if (tile != null) {
-            Invoke.server(() -> {
-            });
+            Invoke.server(() -> player.openGui(GalacticExpansion.getInstance(), 0, world, x, y, z));
         }
 
         return true;
