@@ -1,5 +1,6 @@
 package ru.bravazo.galacticexpansion.common.tileentity;
 
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import ru.bravazo.galacticexpansion.GalacticExpansion;
@@ -67,6 +68,29 @@ public abstract class BaseMachineTileEntity<T extends BaseMachineTileEntity<T>> 
 	}
 
 	protected void processClientTick() {}
+
+	// speedUpgrade follows the upgrade in the slot: none 0, then 1 to 3 by upgrade type
+	protected void updateSpeedUpgrade(int upgradeSlot) {
+		ItemStack upgrade = func_70301_a(upgradeSlot);
+		this.speedUpgrade = upgrade == null ? 0 : upgrade.func_77960_j() + 1;
+	}
+
+	/**
+	 * One tick of work: when the result fits and the store holds the energy, it is drawn and the
+	 * cycle advances. Returns true on the tick that completes the cycle, which starts it again.
+	 */
+	protected boolean progressCycle(boolean resultFits, double energy, int tickRate) {
+		if (!resultFits || !useEnergy(energy)) return false;
+		this.energyAccumulateProgress += energy;
+		if (++this.ticksExisted < tickRate) return false;
+		resetProgress();
+		return true;
+	}
+
+	protected void resetProgress() {
+		this.ticksExisted = 0;
+		this.energyAccumulateProgress = 0;
+	}
 
 	@Override
 	public PropertyMechanism getProperties() {

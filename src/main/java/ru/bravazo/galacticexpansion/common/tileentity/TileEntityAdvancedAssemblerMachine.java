@@ -6,8 +6,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import ru.justagod.cutter.invoke.Invoke;
+import ru.bravazo.galacticexpansion.api.GalacticExpansionAPI;
 import ru.bravazo.galacticexpansion.api.common.recipe.AssemblerMachineRecipe;
 import ru.bravazo.galacticexpansion.common.inventory.container.slot.SlotMechanismUpgrade;
+import ru.bravazo.ticglib.api.common.inventory.utils.InventoryUtil;
 import ru.bravazo.ticglib.api.utils.helpers.ArrayHelper;
 
 public class TileEntityAdvancedAssemblerMachine extends BaseMachineTileEntity<TileEntityAdvancedAssemblerMachine> {
@@ -41,8 +43,27 @@ public class TileEntityAdvancedAssemblerMachine extends BaseMachineTileEntity<Ti
 		super.processCommonTick();
 
 		Invoke.server(() -> {
-
+			updateSpeedUpgrade(10);
+			currentRecipe = findMatchingRecipe();
+			if (currentRecipe == null) {
+				resetProgress();
+				return;
+			}
+			energyRequired = currentRecipe.getEnergyUsed();
+			ItemStack output = currentRecipe.getOutput();
+			if (progressCycle(InventoryUtil.canAdd(this, 9, output), getEnergyRequired(), getTickRate())) {
+				InventoryUtil.remove(this, currentRecipe.getInputs(), 0, 9);
+				InventoryUtil.add(this, 9, output);
+			}
 		});
+	}
+
+	@Nullable
+	private AssemblerMachineRecipe findMatchingRecipe() {
+		for (AssemblerMachineRecipe recipe : GalacticExpansionAPI.assemblerMachineRecipes) {
+			if (recipe.matches(this)) return recipe;
+		}
+		return null;
 	}
 
 	public int[] getExportSlots() {
@@ -82,9 +103,7 @@ public class TileEntityAdvancedAssemblerMachine extends BaseMachineTileEntity<Ti
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
 
-		Invoke.server(() -> {
-
-		});
+		Invoke.server(() -> currentRecipe = findMatchingRecipe());
 	}
 
 	protected void writeDefaultNBT(NBTTagCompound nbt) {

@@ -6,8 +6,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import ru.justagod.cutter.invoke.Invoke;
+import ru.bravazo.galacticexpansion.api.GalacticExpansionAPI;
 import ru.bravazo.galacticexpansion.api.common.recipe.CircuitFabricatorRecipe;
 import ru.bravazo.galacticexpansion.common.inventory.container.slot.SlotMechanismUpgrade;
+import ru.bravazo.ticglib.api.common.inventory.utils.InventoryUtil;
 import ru.bravazo.ticglib.api.utils.helpers.ArrayHelper;
 
 public class TileEntityAdvancedCircuitFabricator extends BaseMachineTileEntity<TileEntityAdvancedCircuitFabricator> {
@@ -46,8 +48,28 @@ public class TileEntityAdvancedCircuitFabricator extends BaseMachineTileEntity<T
 		super.processCommonTick();
 
 		Invoke.server(() -> {
-
+			updateSpeedUpgrade(5);
+			currentRecipe = findMatchingRecipe();
+			if (currentRecipe == null) {
+				resetProgress();
+				return;
+			}
+			energyRequired = currentRecipe.getEnergyUsed();
+			recipeTickRate = currentRecipe.getTickRate();
+			ItemStack output = currentRecipe.getOutput();
+			if (progressCycle(InventoryUtil.canAdd(this, 4, output), getEnergyRequired(), getRecipeTickRate())) {
+				InventoryUtil.remove(this, currentRecipe.getInputs(), 0, 4);
+				InventoryUtil.add(this, 4, output);
+			}
 		});
+	}
+
+	@Nullable
+	private CircuitFabricatorRecipe findMatchingRecipe() {
+		for (CircuitFabricatorRecipe recipe : GalacticExpansionAPI.circuitFabricatorRecipes) {
+			if (recipe.matches(this)) return recipe;
+		}
+		return null;
 	}
 
 	public int[] getExportSlots() {
@@ -87,13 +109,11 @@ public class TileEntityAdvancedCircuitFabricator extends BaseMachineTileEntity<T
 	public void func_145839_a(NBTTagCompound nbt) {
 		super.func_145839_a(nbt);
 
-		Invoke.server(() -> {
-
-		});
+		Invoke.server(() -> currentRecipe = findMatchingRecipe());
 	}
 
 	protected void writeDefaultNBT(NBTTagCompound nbt) {
-		nbt.func_74768_a("recipeTickRate", getRecipeTickRate());
+		nbt.func_74768_a("recipeTickRate", this.recipeTickRate);
 		// Saved without the upgrade share, which getEnergyRequired adds on each read.
 		nbt.func_74780_a("energyRequired", this.energyRequired);
 	}

@@ -1,13 +1,17 @@
 package ru.bravazo.galacticexpansion.common.tileentity;
 
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import ru.justagod.cutter.invoke.Invoke;
+import ru.bravazo.galacticexpansion.api.GalacticExpansionAPI;
 import ru.bravazo.galacticexpansion.api.common.recipe.ElectricCompressorRecipe;
 import ru.bravazo.galacticexpansion.common.inventory.container.slot.SlotMechanismUpgrade;
+import ru.bravazo.ticglib.api.common.inventory.utils.InventoryUtil;
 import ru.bravazo.ticglib.api.utils.helpers.ArrayHelper;
 
 /**
@@ -51,7 +55,33 @@ public class TileEntityAdvancedElectricCompressor extends BaseMachineTileEntity<
     protected void processCommonTick() {
         super.processCommonTick();
         Invoke.server(() -> {
+            this.updateSpeedUpgrade(11);
+            this.currentRecipe = this.findMatchingRecipe();
+            if (this.currentRecipe == null) {
+                this.resetProgress();
+                return;
+            }
+            this.energyRequired = this.currentRecipe.getEnergyUsed();
+            List<ItemStack> outputs = this.currentRecipe.getOutputs();
+            boolean outputsFit = outputs.size() <= 2;
+            for (int i = 0; i < outputs.size() && outputsFit; i++) {
+                outputsFit = InventoryUtil.canAdd(this, 9 + i, outputs.get(i));
+            }
+            if (this.progressCycle(outputsFit, this.getEnergyRequired(), this.getTickRate())) {
+                InventoryUtil.remove(this, this.currentRecipe.getInputs(), 0, 9);
+                for (int i = 0; i < outputs.size(); i++) {
+                    InventoryUtil.add(this, 9 + i, outputs.get(i));
+                }
+            }
         });
+    }
+
+    @Nullable
+    private ElectricCompressorRecipe findMatchingRecipe() {
+        for (ElectricCompressorRecipe recipe : GalacticExpansionAPI.electricCompressorRecipes) {
+            if (recipe.matches(this)) return recipe;
+        }
+        return null;
     }
 
     public int[] getExportSlots() {
@@ -91,8 +121,7 @@ public class TileEntityAdvancedElectricCompressor extends BaseMachineTileEntity<
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
-        Invoke.server(() -> {
-        });
+        Invoke.server(() -> this.currentRecipe = this.findMatchingRecipe());
     }
 
     protected void writeDefaultNBT(NBTTagCompound nbt) {
