@@ -4,12 +4,16 @@ import forestry.core.fluids.ITankManager;
 import forestry.core.fluids.TankManager;
 import forestry.core.tiles.ILiquidTankTile;
 
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidTank;
 import net.minecraftforge.fluids.FluidTankInfo;
 import net.minecraftforge.fluids.IFluidHandler;
 
@@ -66,6 +70,26 @@ public abstract class BaseEnergyAndLiquidTile<T extends BaseMachineTileEntity<T>
 	public void readCustomNBT(NBTTagCompound nbt) {
 		super.readCustomNBT(nbt);
 		if (this.tankManager != null) this.tankManager.readFromNBT(nbt);
+	}
+
+	// Fills the empty container in the slot from the tank, when it holds enough for one
+	protected void fillContainer(int slot, FluidTank tank) {
+		ItemStack container = this.func_70301_a(slot);
+		ItemStack filledContainer = FluidContainerRegistry.fillFluidContainer(tank.getFluid(), container);
+		if (filledContainer != null && container.field_77994_a == 1) {
+			tank.drain(FluidContainerRegistry.getFluidForFilledItem(filledContainer).amount, true);
+			this.func_70299_a(slot, filledContainer);
+		}
+	}
+
+	// Offers the tank's fluid to each neighbouring fluid handler and drains what they take
+	protected void exportLiquid(FluidTank tank) {
+		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
+			TileEntity tile = this.getWorld().func_147438_o(this.field_145851_c + direction.offsetX, this.field_145848_d + direction.offsetY, this.field_145849_e + direction.offsetZ);
+			if (tile instanceof IFluidHandler && tank.getFluidAmount() > 0) {
+				tank.drain(((IFluidHandler) tile).fill(direction.getOpposite(), tank.getFluid().copy(), true), true);
+			}
+		}
 	}
 
 	public ChunkCoordinates getCoordinates() {

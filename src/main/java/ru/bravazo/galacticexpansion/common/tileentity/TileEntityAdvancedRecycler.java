@@ -56,19 +56,40 @@ public class TileEntityAdvancedRecycler extends BaseEnergyAndLiquidTile<TileEnti
     }
 
     public void exportLiquidToNeighbor() {
-        Invoke.server(() -> {
-        });
+        Invoke.server(() -> this.exportLiquid(this.productTank));
     }
 
     @Override
     protected void processCommonTick() {
         super.processCommonTick();
         Invoke.server(() -> {
+            this.updateSpeedUpgrade(4);
+            this.currentRecipe = this.findMatchingRecipe();
+            if (this.currentRecipe == null) {
+                this.resetProgress();
+            } else {
+                ItemStack output = this.currentRecipe.getOutput();
+                FluidStack fluidOutput = this.currentRecipe.getFluidOutput();
+                boolean resultFits = InventoryUtil.canAdd(this, 2, output) && this.productTank.fill(fluidOutput, false) == fluidOutput.amount;
+                // A cycle takes one recipe input and gives its item and its fluid.
+                if (this.progressCycle(resultFits, this.getConsumeEnergyAmount(), this.getTickRate())) {
+                    InventoryUtil.remove(this, new ItemStack[]{this.currentRecipe.getInput()}, 0, 2);
+                    InventoryUtil.add(this, 2, output);
+                    this.productTank.fill(fluidOutput, true);
+                }
+            }
+
+            // An empty container in slot 3 is filled from the product tank.
+            this.fillContainer(3, this.productTank);
+            this.exportLiquidToNeighbor();
         });
     }
 
     @Nullable
     private RecyclerRecipes.RecycleRecipe findMatchingRecipe() {
+        for (RecyclerRecipes.RecycleRecipe recipe : RecyclerRecipes.recycling().getRecipes()) {
+            if (this.matches(recipe)) return recipe;
+        }
         return null;
     }
 
@@ -124,7 +145,7 @@ public class TileEntityAdvancedRecycler extends BaseEnergyAndLiquidTile<TileEnti
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
         // The recipe lookup after loading runs only on the server side.
-        Invoke.server(this::findMatchingRecipe);
+        Invoke.server(() -> this.currentRecipe = this.findMatchingRecipe());
     }
 
     public StandardTank getProductTank() {

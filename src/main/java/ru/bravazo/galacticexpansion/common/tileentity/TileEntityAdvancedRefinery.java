@@ -10,6 +10,7 @@ import micdoodle8.mods.galacticraft.core.util.FluidUtil;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 import ru.justagod.cutter.invoke.Invoke;
@@ -51,14 +52,36 @@ public class TileEntityAdvancedRefinery extends BaseEnergyAndLiquidTile<TileEnti
     }
 
     public void exportLiquidToNeighbor() {
-        Invoke.server(() -> {
-        });
+        Invoke.server(() -> this.exportLiquid(this.productTank));
     }
 
     @Override
     protected void processCommonTick() {
         super.processCommonTick();
         Invoke.server(() -> {
+            this.updateSpeedUpgrade(2);
+            // An oil container in slot 0 is emptied into the oil tank when all of its oil fits.
+            ItemStack oilContainer = this.func_70301_a(0);
+            if (FluidUtil.isOilContainerAny(oilContainer)) {
+                FluidStack oil = FluidContainerRegistry.getFluidForFilledItem(oilContainer);
+                if (this.resourceTank.fill(oil, false) == oil.amount) {
+                    this.resourceTank.fill(oil, true);
+                    this.func_70299_a(0, FluidContainerRegistry.drainFluidContainer(oilContainer));
+                }
+            }
+
+            // A cycle turns up to 1000 mB of oil into as much fuel as the fuel tank has room for.
+            int amount = this.productTank.fill(new FluidStack(GalacticraftCore.fluidFuel, Math.min(this.resourceTank.getFluidAmount(), 1000)), false);
+            if (amount <= 0) {
+                this.resetProgress();
+            } else if (this.progressCycle(true, this.getConsumeEnergyAmount(), this.getTickRate())) {
+                this.resourceTank.drain(amount, true);
+                this.productTank.fill(new FluidStack(GalacticraftCore.fluidFuel, amount), true);
+            }
+
+            // An empty can in slot 1 is filled with fuel.
+            this.fillContainer(1, this.productTank);
+            this.exportLiquidToNeighbor();
         });
     }
 
