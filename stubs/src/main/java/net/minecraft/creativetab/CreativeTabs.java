@@ -13,10 +13,6 @@ public abstract class CreativeTabs {
         this.tabLabel = label;
     }
 
-    public String func_78013_b() {
-        return tabLabel;
-    }
-
     public abstract ItemStack func_151244_d();
 
     public abstract Item func_78016_d();

@@ -19,10 +19,6 @@ public abstract class Container {
         return slot;
     }
 
-    public void func_75132_a(ICrafting crafter) {
-        field_75149_d.add(crafter);
-    }
-
     public void func_75142_b() {
         for (int i = 0; i < field_75151_b.size(); i++) {
             ItemStack current = field_75151_b.get(i).func_75211_c();

@@ -21,10 +21,6 @@ public class Slot {
         return field_75224_c.func_70301_a(slotIndex);
     }
 
-    public void func_75215_d(ItemStack stack) {
-        field_75224_c.func_70299_a(slotIndex, stack);
-    }
-
     public boolean func_75214_a(ItemStack stack) {
         return true;
     }

@@ -41,10 +41,6 @@ public class TileEntity {
         this.field_145850_b = world;
     }
 
-    public World func_145831_w() {
-        return field_145850_b;
-    }
-
     public void func_145839_a(NBTTagCompound nbt) {
         this.field_145851_c = nbt.func_74762_e("x");
         this.field_145848_d = nbt.func_74762_e("y");

@@ -28,10 +28,6 @@ public class FluidTank implements IFluidTank {
         return fluid;
     }
 
-    public void setFluid(FluidStack fluid) {
-        this.fluid = fluid;
-    }
-
     @Override
     public int getFluidAmount() {
         return fluid == null ? 0 : fluid.amount;

@@ -53,8 +53,4 @@ public abstract class SimpleGsonConfig {
         Gson gson = new GsonBuilder().registerTypeAdapter(getClass(), (InstanceCreator<SimpleGsonConfig>) type -> this).create();
         gson.fromJson(json, getClass());
     }
-
-    public Path getPath() {
-        return path;
-    }
 }
