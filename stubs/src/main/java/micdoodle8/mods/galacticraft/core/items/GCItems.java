@@ -1,6 +1,8 @@
 // Stand-in for Galacticraft's GCItems: the fuel and oil canisters, whose damage is the room left
-// in them (1 full, EMPTY empty), registered in Forge's FluidContainerRegistry as 1000 mB containers.
+// in them (1 full, EMPTY empty), registered as items and, in Forge's FluidContainerRegistry, as 1000 mB containers.
 package micdoodle8.mods.galacticraft.core.items;
+
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 
@@ -15,6 +17,8 @@ public class GCItems {
     public static Item oilCanister = new Item();
 
     static {
+        GameRegistry.registerItem(fuelCanister, "fuelCanisterPartial");
+        GameRegistry.registerItem(oilCanister, "oilCanisterPartial");
         FluidContainerRegistry.registerFluidContainer(new FluidStack(GalacticraftCore.fluidFuel, 1000), new ItemStack(fuelCanister, 1, 1), new ItemStack(fuelCanister, 1, EMPTY));
         FluidContainerRegistry.registerFluidContainer(new FluidStack(GalacticraftCore.fluidOil, 1000), new ItemStack(oilCanister, 1, 1), new ItemStack(oilCanister, 1, EMPTY));
     }
