@@ -1,5 +1,6 @@
 // Stand-in for Galacticraft's GCItems: the fuel and oil canisters, whose damage is the room left
-// in them (1 full, EMPTY empty), registered as items and, in Forge's FluidContainerRegistry, as 1000 mB containers.
+// in them (1 full, EMPTY empty), registered as items and, in Forge's FluidContainerRegistry, as
+// 1000 mB containers.
 package micdoodle8.mods.galacticraft.core.items;
 
 import cpw.mods.fml.common.registry.GameRegistry;
