@@ -82,6 +82,18 @@ public class MineTweakerTest extends ModTestBase {
     }
 
     @Test
+    public void undoOfARemoveThatMatchedNothingLeavesTheListsUnchanged() {
+        GalacticExpansionAPI.registerAssemblerMachine(new ItemStack(INGOT), 1, new ItemStack[]{new ItemStack(DUST)});
+        MTAssemblerMachine.removeRecipe(stack(DUST));
+        MTElectricCompressor.removeRecipe(stack(DUST));
+        MTCircuitFabricator.removeRecipe(stack(DUST));
+
+        MineTweakerAPI.reload();
+        assertEquals(1, GalacticExpansionAPI.assemblerMachineRecipes.size());
+        assertEquals(0, GalacticExpansionAPI.electricCompressorRecipes.size() + GalacticExpansionAPI.circuitFabricatorRecipes.size());
+    }
+
+    @Test
     public void ingredientWithNoItemsLeavesANullInput() {
         MTCircuitFabricator.addRecipe(stack(INGOT), 5, 20, new IIngredient[]{stack(DUST), Collections::emptyList});
         assertNull(GalacticExpansionAPI.circuitFabricatorRecipes.get(0).getInputs()[1]);

@@ -119,7 +119,7 @@ public class MTAssemblerMachine {
          * Adds back the recipe that apply captured.
          */
         public void undo() {
-            GalacticExpansionAPI.assemblerMachineRecipes.add(recipe);
+            if (recipe != null) GalacticExpansionAPI.assemblerMachineRecipes.add(recipe);
         }
 
         public String describe() {

@@ -119,7 +119,7 @@ public class MTCircuitFabricator {
          * Puts back the recipe captured by apply.
          */
         public void undo() {
-            GalacticExpansionAPI.circuitFabricatorRecipes.add(recipe);
+            if (recipe != null) GalacticExpansionAPI.circuitFabricatorRecipes.add(recipe);
         }
 
         public String describe() {

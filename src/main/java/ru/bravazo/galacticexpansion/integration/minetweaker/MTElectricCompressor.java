@@ -134,7 +134,7 @@ public class MTElectricCompressor {
          * Restores the recipe captured by apply.
          */
         public void undo() {
-            GalacticExpansionAPI.electricCompressorRecipes.add(recipe);
+            if (recipe != null) GalacticExpansionAPI.electricCompressorRecipes.add(recipe);
         }
 
         public String describe() {
