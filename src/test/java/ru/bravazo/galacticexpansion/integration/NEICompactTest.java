@@ -33,7 +33,7 @@ public class NEICompactTest extends ModTestBase {
         GalacticExpansionAPI.registerAssemblerMachine(new ItemStack(panel), 1000, stacks(plate, plate, wire, wire, chip));
         GalacticExpansionAPI.registerAssemblerMachine(new ItemStack(frame), 500, stacks(rod));
         GalacticExpansionAPI.registerElectricCompressor(stacks(dust, ingot), 1500, stacks(wire, rod));
-        GalacticExpansionAPI.registerElectricCompressor(new ItemStack(chip), 200, 40, stacks(wire, plate));
+        GalacticExpansionAPI.registerElectricCompressor(new ItemStack(chip), 200, 40, new ItemStack[]{new ItemStack(wire), new ItemStack(registry().getItemMechanismUpgrade(), 1, Short.MAX_VALUE)});
     }
 
     private static ItemStack[] stacks(Item... items) {
@@ -95,5 +95,20 @@ public class NEICompactTest extends ModTestBase {
         RecipeHandlerElectricCompressor compressor = new RecipeHandlerElectricCompressor();
         compressor.loadUsageRecipes("item", new ItemStack(rod));
         assertEquals(1, compressor.arecipes.size());
+    }
+
+    @Test
+    public void usageLookupIgnoresTheStackSize() {
+        RecipeHandlerAssemblyMachine assembly = new RecipeHandlerAssemblyMachine();
+        assembly.loadUsageRecipes("item", new ItemStack(rod, 2, 0));
+        assertEquals(1, assembly.arecipes.size());
+    }
+
+    @Test
+    public void allRecipesLookupCyclesAnyDamageInput() {
+        RecipeHandlerCircuitFabricator fabricator = new RecipeHandlerCircuitFabricator();
+        fabricator.loadCraftingRecipes(fabricator.getRecipeID());
+        fabricator.cycleticks = 20;
+        assertEquals(1, fabricator.arecipes.get(0).getIngredients().get(1).item.func_77960_j());
     }
 }

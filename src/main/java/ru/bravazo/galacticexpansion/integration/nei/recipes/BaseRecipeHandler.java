@@ -189,7 +189,7 @@ public abstract class BaseRecipeHandler extends TemplateRecipeHandler {
         for(final ItemStack is : array) {
             if(is == null) continue;
 
-            if(ItemStack.func_77989_b(is, item)) {
+            if(is.func_77969_a(item)) {
                 return true;
             }
         }
@@ -208,7 +208,7 @@ public abstract class BaseRecipeHandler extends TemplateRecipeHandler {
         for(final ItemStack is : list) {
             if(is == null) continue;
 
-            if(ItemStack.func_77989_b(is, item)) {
+            if(is.func_77969_a(item)) {
                 return true;
             }
         }

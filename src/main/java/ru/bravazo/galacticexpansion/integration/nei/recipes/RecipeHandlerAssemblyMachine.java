@@ -173,8 +173,9 @@ public class RecipeHandlerAssemblyMachine extends BaseRecipeHandler {
             for(AssemblerMachineRecipe recipe : GalacticExpansionAPI.assemblerMachineRecipes) {
                 // Recipes that are null or have no input array are left out of the full list.
                 if(recipe == null || recipe.getInputs() == null) continue;
-                getCachedRecipe(recipe).computeVisuals();
-                arecipes.add(getCachedRecipe(recipe));
+                AssemblyMachineCachedRecipe cachedRecipe = getCachedRecipe(recipe);
+                cachedRecipe.computeVisuals();
+                arecipes.add(cachedRecipe);
             }
         } else if(outputId.equals("item")) {
             loadCraftingRecipes((ItemStack) results[0]);

@@ -176,8 +176,9 @@ public class RecipeHandlerCircuitFabricator extends BaseRecipeHandler {
             for(CircuitFabricatorRecipe recipe : GalacticExpansionAPI.circuitFabricatorRecipes) {
                 // Recipes that are null or have no input array are left out of the full list.
                 if(recipe == null || recipe.getInputs() == null) continue;
-                getCachedRecipe(recipe).computeVisuals();
-                arecipes.add(getCachedRecipe(recipe));
+                CircuitFabricatorCachedRecipe cachedRecipe = getCachedRecipe(recipe);
+                cachedRecipe.computeVisuals();
+                arecipes.add(cachedRecipe);
             }
         } else if(outputId.equals("item")) {
             loadCraftingRecipes((ItemStack) results[0]);

@@ -176,8 +176,9 @@ public class RecipeHandlerElectricCompressor extends BaseRecipeHandler {
         if(outputId.equals(getOverlayIdentifier()) || outputId.equals(getRecipeID())) {
             for(ElectricCompressorRecipe recipe : GalacticExpansionAPI.electricCompressorRecipes) {
                 if(recipe == null || recipe.getInputs() == null) continue;
-                getCachedRecipe(recipe).computeVisuals();
-                arecipes.add(getCachedRecipe(recipe));
+                ElectricCompressorCachedRecipe cachedRecipe = getCachedRecipe(recipe);
+                cachedRecipe.computeVisuals();
+                arecipes.add(cachedRecipe);
             }
         } else if(outputId.equals("item")) {
             loadCraftingRecipes((ItemStack) results[0]);
