@@ -82,11 +82,11 @@ public abstract class BaseEnergyAndLiquidTile<T extends BaseMachineTileEntity<T>
 		}
 	}
 
-	// Offers the tank's fluid to each neighbouring fluid handler and drains what they take
+	// Offers the tank's fluid to each neighbouring fluid handler that can take it and drains what they take
 	protected void exportLiquid(FluidTank tank) {
 		for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
 			TileEntity tile = this.getWorld().func_147438_o(this.field_145851_c + direction.offsetX, this.field_145848_d + direction.offsetY, this.field_145849_e + direction.offsetZ);
-			if (tile instanceof IFluidHandler && tank.getFluidAmount() > 0) {
+			if (tile instanceof IFluidHandler && tank.getFluidAmount() > 0 && ((IFluidHandler) tile).canFill(direction.getOpposite(), tank.getFluid().getFluid())) {
 				tank.drain(((IFluidHandler) tile).fill(direction.getOpposite(), tank.getFluid().copy(), true), true);
 			}
 		}
