@@ -44,7 +44,9 @@ public class TileEntityAdvancedAssemblerMachine extends BaseMachineTileEntity<Ti
 
 		Invoke.server(() -> {
 			updateSpeedUpgrade(10);
-			currentRecipe = findMatchingRecipe();
+			AssemblerMachineRecipe recipe = findMatchingRecipe();
+			if (recipe != currentRecipe) resetProgress();
+			currentRecipe = recipe;
 			if (currentRecipe == null) {
 				resetProgress();
 				return;

@@ -49,7 +49,9 @@ public class TileEntityAdvancedCircuitFabricator extends BaseMachineTileEntity<T
 
 		Invoke.server(() -> {
 			updateSpeedUpgrade(5);
-			currentRecipe = findMatchingRecipe();
+			CircuitFabricatorRecipe recipe = findMatchingRecipe();
+			if (recipe != currentRecipe) resetProgress();
+			currentRecipe = recipe;
 			if (currentRecipe == null) {
 				resetProgress();
 				return;

@@ -56,7 +56,9 @@ public class TileEntityAdvancedElectricCompressor extends BaseMachineTileEntity<
         super.processCommonTick();
         Invoke.server(() -> {
             this.updateSpeedUpgrade(11);
-            this.currentRecipe = this.findMatchingRecipe();
+            ElectricCompressorRecipe recipe = this.findMatchingRecipe();
+            if (recipe != this.currentRecipe) this.resetProgress();
+            this.currentRecipe = recipe;
             if (this.currentRecipe == null) {
                 this.resetProgress();
                 return;

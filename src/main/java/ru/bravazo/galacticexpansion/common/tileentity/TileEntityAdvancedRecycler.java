@@ -64,7 +64,9 @@ public class TileEntityAdvancedRecycler extends BaseEnergyAndLiquidTile<TileEnti
         super.processCommonTick();
         Invoke.server(() -> {
             this.updateSpeedUpgrade(4);
-            this.currentRecipe = this.findMatchingRecipe();
+            RecyclerRecipes.RecycleRecipe recipe = this.findMatchingRecipe();
+            if (recipe != this.currentRecipe) this.resetProgress();
+            this.currentRecipe = recipe;
             if (this.currentRecipe == null) {
                 this.resetProgress();
             } else {

@@ -91,6 +91,21 @@ public class ItemMachinesTest extends ModTestBase {
     }
 
     @Test
+    public void anotherRecipeStartsItsCycleFromZero() {
+        GalacticExpansionAPI.registerElectricCompressor(new ItemStack(CIRCUIT), 50, 200, new ItemStack[]{new ItemStack(WIRE)});
+        GalacticExpansionAPI.registerElectricCompressor(new ItemStack(PLATE), 50, 60, new ItemStack[]{new ItemStack(CIRCUIT)});
+        TileEntityAdvancedCircuitFabricator fabricator = place(registry().getBlockAdvancedCircuitFabricator(), 1, 64, 0);
+        fabricator.func_70299_a(0, new ItemStack(WIRE));
+        fabricator.receiveEnergy(1_000_000);
+        tick(100);
+        fabricator.func_70299_a(0, new ItemStack(CIRCUIT));
+        tick(59);
+        assertNull(fabricator.func_70301_a(4));
+        tick(1);
+        assertSame(PLATE, fabricator.func_70301_a(4).func_77973_b());
+    }
+
+    @Test
     public void speedUpgradeLevelOneRaisesTheEnergyRequired() {
         assembler.func_70299_a(10, new ItemStack(registry().getItemMechanismUpgrade(), 1, 1));
         tick(1);
