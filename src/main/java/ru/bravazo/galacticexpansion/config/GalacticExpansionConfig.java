@@ -39,22 +39,22 @@ public class GalacticExpansionConfig extends SimpleGsonConfig {
 
         PropertyMechanism property = mechanism.get(machineKey);
 
-        // A single missing key resets all five machine entries to their defaults, overwriting any
-        // loaded values under those keys, and saves the file.
+        // A single missing key adds the defaults of every machine entry that is missing, keeps the
+        // loaded ones, and saves the file.
         if (property == null) {
             property = PropertyMechanism.builder()
                     .tickRate(120)
                     .energyCapacity(1_000_000D)
                     .build();
 
-            mechanism.put("assembler_machine", property);
+            mechanism.putIfAbsent("assembler_machine", property);
 
             property = PropertyMechanism.builder()
                     .tickRate(120)
                     .energyCapacity(1_000_000D)
                     .build();
 
-            mechanism.put("electric_compressor", property);
+            mechanism.putIfAbsent("electric_compressor", property);
 
             // No tickRate is set here, so the circuit fabricator keeps the builder's default tick
             // rate.
@@ -62,7 +62,7 @@ public class GalacticExpansionConfig extends SimpleGsonConfig {
                     .energyCapacity(1_000_000D)
                     .build();
 
-            mechanism.put("circuit_fabricator", property);
+            mechanism.putIfAbsent("circuit_fabricator", property);
 
             property = PropertyMechanism.builder()
                     .tickRate(120)
@@ -71,7 +71,7 @@ public class GalacticExpansionConfig extends SimpleGsonConfig {
                     .outputTankCapacity(100_000)
                     .build();
 
-            mechanism.put("recycler", property);
+            mechanism.putIfAbsent("recycler", property);
 
             property = PropertyMechanism.builder()
                     .tickRate(120)
@@ -81,7 +81,7 @@ public class GalacticExpansionConfig extends SimpleGsonConfig {
                     .outputTankCapacity(100_000)
                     .build();
 
-            mechanism.put("refinery", property);
+            mechanism.putIfAbsent("refinery", property);
             writeToDiskSafe();
 
             // Return the defaults for the requested machine, falling back to the last built one
@@ -98,26 +98,26 @@ public class GalacticExpansionConfig extends SimpleGsonConfig {
 
         PropertyUpgrade upgrade = propertyUpgrade.get(upgradeName);
 
-        // A miss on any upgrade name resets all three speed entries (25, 55 and 100 percent) and
-        // saves them.
+        // A miss on any upgrade name adds whichever of the three speed entries (25, 55 and 100
+        // percent) are missing, keeps the loaded ones, and saves them.
         if (propertyUpgrade.isEmpty() || upgrade == null) {
             upgrade = PropertyUpgrade.builder()
                     .description("How many percent does the speed of the mechanism decrease")
                     .value(25)
                     .build();
-            propertyUpgrade.put("speed", upgrade);
+            propertyUpgrade.putIfAbsent("speed", upgrade);
 
             upgrade = PropertyUpgrade.builder()
                     .description("How many percent does the speed of the mechanism decrease")
                     .value(55)
                     .build();
-            propertyUpgrade.put("speed_level_1", upgrade);
+            propertyUpgrade.putIfAbsent("speed_level_1", upgrade);
 
             upgrade = PropertyUpgrade.builder()
                     .description("How many percent does the speed of the mechanism decrease")
                     .value(100)
                     .build();
-            propertyUpgrade.put("speed_level_2", upgrade);
+            propertyUpgrade.putIfAbsent("speed_level_2", upgrade);
 
             writeToDiskSafe();
 

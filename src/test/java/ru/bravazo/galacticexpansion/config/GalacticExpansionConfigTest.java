@@ -28,6 +28,7 @@ import org.lwjgl.input.Keyboard;
 import ru.bravazo.galacticexpansion.GalacticExpansion;
 import ru.bravazo.galacticexpansion.ModTestBase;
 import ru.bravazo.galacticexpansion.common.tileentity.TileEntityAdvancedAssemblerMachine;
+import ru.bravazo.galacticexpansion.common.tileentity.TileEntityAdvancedRefinery;
 import ru.bravazo.galacticexpansion.config.property.PropertyUpgrade;
 import ru.bravazo.galacticexpansion.manager.network.MessageConfigSync;
 
@@ -52,12 +53,21 @@ public class GalacticExpansionConfigTest extends ModTestBase {
     @Test
     public void editedFileSetsTheMachinesTickRate() throws Exception {
         place(registry().getBlockAdvancedAssemblyMachine(), 0, 64, 0);
-        String edited = new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8).replaceFirst("\"tickRate\": 120", "\"tickRate\": 40");
-        Files.write(FILE, edited.getBytes(StandardCharsets.UTF_8));
+        JsonObject json = new JsonParser().parse(new String(Files.readAllBytes(FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+        json.getAsJsonObject("mechanism").getAsJsonObject("assembler_machine").addProperty("tickRate", 40);
+        json.getAsJsonObject("mechanism").remove("refinery");
+        json.getAsJsonObject("propertyUpgrade").getAsJsonObject("speed").addProperty("value", 30);
+        json.getAsJsonObject("propertyUpgrade").remove("speed_level_2");
+        Files.write(FILE, json.toString().getBytes(StandardCharsets.UTF_8));
 
         FMLLauncher.launch(FMLLauncher.DEFAULT_MODS, GalacticExpansion.class.getName());
+        // The missing entries get their defaults; the edited ones stay.
+        TileEntityAdvancedRefinery refinery = place(registry().getBlockAdvancedRefinery(), 1, 64, 0);
+        assertEquals(120, refinery.getTickRate());
+        assertEquals(100, config().getUpgradeProperty("speed_level_2").getValue());
         TileEntityAdvancedAssemblerMachine tile = place(registry().getBlockAdvancedAssemblyMachine(), 0, 64, 0);
         assertEquals(40, tile.getTickRate());
+        assertEquals(30, tile.getUpgradeProperty("speed").getValue());
     }
 
     @Test
