@@ -2,7 +2,10 @@ package ru.bravazo.galacticexpansion.common.tileentity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import galaxyspace.systems.SolarSystem.planets.overworld.recipe.RecyclerRecipes;
 
@@ -12,6 +15,7 @@ import micdoodle8.mods.galacticraft.core.items.GCItems;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
@@ -71,7 +75,7 @@ public class FluidMachinesTest extends ModTestBase {
 
     @Test
     public void recyclerTakesOneInputPerCycleAndFillsContainer() {
-        Item scrap = new Item(), ingot = new Item(), cell = new Item();
+        Item scrap = GameRegistry.registerItem(new Item(), "scrap"), ingot = new Item(), cell = new Item();
         Fluid metal = new Fluid("molten_metal");
         RecyclerRecipes.recycling().addNewRecipe(new ItemStack(scrap), new ItemStack(ingot), new FluidStack(metal, 500));
         FluidContainerRegistry.registerFluidContainer(new FluidStack(metal, 500), new ItemStack(cell, 1, 1), new ItemStack(cell));
@@ -83,6 +87,9 @@ public class FluidMachinesTest extends ModTestBase {
         assertTrue(ItemStack.func_77989_b(new ItemStack(ingot), recycler.func_70301_a(2)));
         assertEquals(500, recycler.getProductTank().getFluidAmount());
         assertEquals(1_000_000 - recycler.getTickRate() * recycler.getConsumeEnergyAmount(), recycler.getEnergyStored(), 0);
+        NBTTagCompound nbt = new NBTTagCompound();
+        recycler.func_145841_b(nbt);
+        assertNotNull(((TileEntityAdvancedRecycler) TileEntity.func_145827_c(nbt)).getCurrentRecipe());
 
         recycler.func_70299_a(3, new ItemStack(cell));
         tick(1);
