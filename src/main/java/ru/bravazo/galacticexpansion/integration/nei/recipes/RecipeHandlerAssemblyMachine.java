@@ -221,7 +221,7 @@ public class RecipeHandlerAssemblyMachine extends BaseRecipeHandler {
 
         for(AssemblerMachineRecipe recipe : GalacticExpansionAPI.assemblerMachineRecipes) {
             if(recipe == null || recipe.getOutput() == null) continue;
-            if(recipe.getOutput().func_77969_a(input) || containsItemStack(recipe.getInputs(), input))
+            if(containsItemStack(recipe.getInputs(), input))
                 list.add(recipe);
         }
 

@@ -224,7 +224,7 @@ public class RecipeHandlerCircuitFabricator extends BaseRecipeHandler {
 
         for(CircuitFabricatorRecipe recipe : GalacticExpansionAPI.circuitFabricatorRecipes) {
             if(recipe == null || recipe.getOutput() == null) continue;
-            if(recipe.getOutput().func_77969_a(input) || containsItemStack(recipe.getInputs(), input))
+            if(containsItemStack(recipe.getInputs(), input))
                 list.add(recipe);
         }
 

@@ -228,7 +228,7 @@ public class RecipeHandlerElectricCompressor extends BaseRecipeHandler {
 
         for(ElectricCompressorRecipe recipe : GalacticExpansionAPI.electricCompressorRecipes) {
             if(recipe == null) continue;
-            if(containsItemStack(recipe.getOutputs(), input) || containsItemStack(recipe.getInputs(), input))
+            if(containsItemStack(recipe.getInputs(), input))
                 list.add(recipe);
         }
 
