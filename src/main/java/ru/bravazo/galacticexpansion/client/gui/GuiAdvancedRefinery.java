@@ -47,7 +47,7 @@ public class GuiAdvancedRefinery extends BaseGuiContainer {
             if (this.tile.getResourceTank().getFluid() != null && this.tile.getResourceTank().getFluidAmount() > 0) {
                 // Index 0 means the resource tank and 1 the product tank, and the server handler
                 // must read them the same way.
-                this.sendPacketRemoveTileInTank(0);
+                this.sendPacketRemoveLiquidInTank(0);
                 // Refreshes the local tank levels right away instead of waiting for the server to
                 // sync.
                 this.tile.tankManager.updateTankLevels(this.tile.getResourceTank());
@@ -57,7 +57,7 @@ public class GuiAdvancedRefinery extends BaseGuiContainer {
 
         final ButtonRemoveLiquidInTank productTankButton = new ButtonRemoveLiquidInTank(1, this.field_147003_i + 142, this.field_147009_r + 77, button -> {
             if (this.tile.getProductTank().getFluid() != null && this.tile.getProductTank().getFluidAmount() > 0) {
-                this.sendPacketRemoveTileInTank(1);
+                this.sendPacketRemoveLiquidInTank(1);
                 this.tile.tankManager.updateTankLevels(this.tile.getProductTank());
             }
         });
@@ -133,7 +133,7 @@ public class GuiAdvancedRefinery extends BaseGuiContainer {
     /**
      * tankIndex is 0 for the resource tank or 1 for the product tank.
      */
-    private void sendPacketRemoveTileInTank(int tankIndex) {
+    private void sendPacketRemoveLiquidInTank(int tankIndex) {
         GalacticExpansion.getInstance().getNetworkManager().sendToServer(new MessageRemoveLiquidInTank(tankIndex));
     }
 }

@@ -68,7 +68,7 @@ public class ItemMechanismUpgrade extends ItemMods {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean b) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		if (!GuiScreen.func_146272_n()) {
 			StringUtils.addStringToTooltip(StringUtils.translateToLocal("galacticexpansion.shift.info"), list);
 		}

@@ -28,7 +28,7 @@ public abstract class BaseMachineTileEntity<T extends BaseMachineTileEntity<T>> 
 	}
 
 	// Share of the given value set by the installed speed upgrade level, 0 without an upgrade
-	public int calculateSpeedOrEnergyMultiplier(int tickRequired) {
+	public int calculateSpeedOrEnergyMultiplier(int value) {
 		int savingPercentage;
 
 		// speedUpgrade 1 to 3 select the three upgrade levels. Zero or any other value means no
@@ -48,7 +48,7 @@ public abstract class BaseMachineTileEntity<T extends BaseMachineTileEntity<T>> 
 				return 0;
 		}
 		// Rounded down: 200 with a 25% setting gives 50.
-		return (int) (tickRequired * savingPercentage / 100.0);
+		return (int) (value * savingPercentage / 100.0);
 	}
 
 	@Override

@@ -100,11 +100,11 @@ public class MTAssemblerMachine {
          * stops right after the removal, so it never continues over the changed list.
          */
         public void apply() {
-            for (AssemblerMachineRecipe recipes : GalacticExpansionAPI.assemblerMachineRecipes) {
-                ItemStack itemStack = recipes.getOutput();
+            for (AssemblerMachineRecipe candidate : GalacticExpansionAPI.assemblerMachineRecipes) {
+                ItemStack itemStack = candidate.getOutput();
                 if (itemStack != null && itemStack.func_77969_a(output)) {
-                    GalacticExpansionAPI.assemblerMachineRecipes.remove(recipes);
-                    recipe = recipes;
+                    GalacticExpansionAPI.assemblerMachineRecipes.remove(candidate);
+                    recipe = candidate;
                     break;
                 }
             }

@@ -19,11 +19,11 @@ import stanhebben.zenscript.annotations.ZenMethod;
 public class MTCircuitFabricator {
 
     /**
-     * Same flow as the assembler, except workTicBase is passed to the recipe unchanged, with no
+     * Same flow as the assembler, except tickRate is passed to the recipe unchanged, with no
      * range check.
      */
     @ZenMethod
-    public static void addRecipe(IItemStack output, double energyUsed, int workTicBase, IIngredient[] inputs) {
+    public static void addRecipe(IItemStack output, double energyUsed, int tickRate, IIngredient[] inputs) {
         IItemStack[] itemStacks = new IItemStack[inputs.length];
 
         for (int i = 0; i < inputs.length; i++) {
@@ -40,7 +40,7 @@ public class MTCircuitFabricator {
         CircuitFabricatorRecipe recipe = new CircuitFabricatorRecipe(
                 InputHelper.toStack(output),
                 energyUsed,
-                workTicBase,
+                tickRate,
                 InputHelper.toStacks(itemStacks));
 
         MineTweakerAPI.apply(new MTCircuitFabricator.Add(recipe));
@@ -100,11 +100,11 @@ public class MTCircuitFabricator {
          * right after the removal, so it never continues over the changed list.
          */
         public void apply() {
-            for (CircuitFabricatorRecipe recipes : GalacticExpansionAPI.circuitFabricatorRecipes) {
-                ItemStack itemStack = recipes.getOutput();
+            for (CircuitFabricatorRecipe candidate : GalacticExpansionAPI.circuitFabricatorRecipes) {
+                ItemStack itemStack = candidate.getOutput();
                 if (itemStack != null && itemStack.func_77969_a(output)) {
-                    GalacticExpansionAPI.circuitFabricatorRecipes.remove(recipes);
-                    recipe = recipes;
+                    GalacticExpansionAPI.circuitFabricatorRecipes.remove(candidate);
+                    recipe = candidate;
                     break;
                 }
             }

@@ -103,13 +103,12 @@ public class MTElectricCompressor {
          * stay registered, and the loop stops right after the removal.
          */
         public void apply() {
-            for (ElectricCompressorRecipe recipes : GalacticExpansionAPI.electricCompressorRecipes) {
+            for (ElectricCompressorRecipe candidate : GalacticExpansionAPI.electricCompressorRecipes) {
                 // This check guards the outputs collection itself; matchesOutput then skips null
                 // stacks inside it.
-                Object itemStack = recipes.getOutputs();
-                if (itemStack != null && matchesOutput(recipes)) {
-                    GalacticExpansionAPI.electricCompressorRecipes.remove(recipes);
-                    recipe = recipes;
+                if (candidate.getOutputs() != null && matchesOutput(candidate)) {
+                    GalacticExpansionAPI.electricCompressorRecipes.remove(candidate);
+                    recipe = candidate;
                     break;
                 }
             }

@@ -183,7 +183,7 @@ public class RecipeHandlerAssemblyMachine extends BaseRecipeHandler {
     }
 
     public void loadCraftingRecipes(ItemStack result) {
-        AssemblerMachineRecipe recipe = getAltarRecipe(result);
+        AssemblerMachineRecipe recipe = getRecipeByOutput(result);
         if(recipe == null) return;
         AssemblyMachineCachedRecipe cachedRecipe = getCachedRecipe(recipe);
         cachedRecipe.computeVisuals();
@@ -207,7 +207,7 @@ public class RecipeHandlerAssemblyMachine extends BaseRecipeHandler {
     }
 
     @Nullable
-    public static AssemblerMachineRecipe getAltarRecipe(ItemStack output) {
+    public static AssemblerMachineRecipe getRecipeByOutput(ItemStack output) {
         for(AssemblerMachineRecipe r : GalacticExpansionAPI.assemblerMachineRecipes) {
             if(r == null || r.getOutput() == null) continue;
             if(r.getOutput().func_77969_a(output)) return r;

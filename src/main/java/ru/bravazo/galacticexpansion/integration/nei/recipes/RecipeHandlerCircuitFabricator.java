@@ -186,7 +186,7 @@ public class RecipeHandlerCircuitFabricator extends BaseRecipeHandler {
     }
 
     public void loadCraftingRecipes(ItemStack result) {
-        CircuitFabricatorRecipe recipe = getAltarRecipe(result);
+        CircuitFabricatorRecipe recipe = getRecipeByOutput(result);
         if(recipe == null) return;
         CircuitFabricatorCachedRecipe cachedRecipe = getCachedRecipe(recipe);
         cachedRecipe.computeVisuals();
@@ -210,7 +210,7 @@ public class RecipeHandlerCircuitFabricator extends BaseRecipeHandler {
     }
 
     @Nullable
-    public static CircuitFabricatorRecipe getAltarRecipe(ItemStack output) {
+    public static CircuitFabricatorRecipe getRecipeByOutput(ItemStack output) {
         for(CircuitFabricatorRecipe r : GalacticExpansionAPI.circuitFabricatorRecipes) {
             if(r == null || r.getOutput() == null) continue;
             if(r.getOutput().func_77969_a(output)) return r;

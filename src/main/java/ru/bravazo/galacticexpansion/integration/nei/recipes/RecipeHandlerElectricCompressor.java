@@ -186,7 +186,7 @@ public class RecipeHandlerElectricCompressor extends BaseRecipeHandler {
     }
 
     public void loadCraftingRecipes(ItemStack result) {
-        ElectricCompressorRecipe recipe = getAltarRecipe(result);
+        ElectricCompressorRecipe recipe = getRecipeByOutput(result);
         if(recipe == null) return;
         ElectricCompressorCachedRecipe cachedRecipe = getCachedRecipe(recipe);
         cachedRecipe.computeVisuals();
@@ -212,7 +212,7 @@ public class RecipeHandlerElectricCompressor extends BaseRecipeHandler {
      * The first recipe with an output of the same item and damage.
      */
     @Nullable
-    public static ElectricCompressorRecipe getAltarRecipe(ItemStack output) {
+    public static ElectricCompressorRecipe getRecipeByOutput(ItemStack output) {
         for(ElectricCompressorRecipe r : GalacticExpansionAPI.electricCompressorRecipes) {
             if(r == null) continue;
             for(ItemStack itemStack : r.getOutputs()) {
