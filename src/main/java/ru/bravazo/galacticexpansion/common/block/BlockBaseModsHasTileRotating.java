@@ -68,8 +68,7 @@ extends BlockBaseContainer<T, C, G>
 
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
                                  float hitY, float hitZ) {
-        // The unchecked cast relies on this block only ever holding its own T tile.
-        T tile = (T) this.getTileEntityAt(world, x, y, z);
+        TileEntity tile = this.getTileEntityAt(world, x, y, z);
 
         // Returning false here leaves the click to other handling. Every other path reports it as
         // handled, even when there is no tile entity.

@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.Side;
 
 import io.netty.buffer.ByteBuf;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -49,9 +48,9 @@ public class MessageRemoveLiquidInTank extends AbstractMessage<MessageRemoveLiqu
 
         // The tank is chosen from the container the player has open, so the same index means
         // different tanks per machine.
-        if (((EntityPlayer) thePlayer).field_71070_bA instanceof ContainerAdvancedRefinery) {
-            ContainerAdvancedRefinery container = (ContainerAdvancedRefinery) ((EntityPlayer) thePlayer).field_71070_bA;
-            TileEntityAdvancedRefinery tile = (TileEntityAdvancedRefinery) container.getTileEntity();
+        if (thePlayer.field_71070_bA instanceof ContainerAdvancedRefinery) {
+            ContainerAdvancedRefinery container = (ContainerAdvancedRefinery) thePlayer.field_71070_bA;
+            TileEntityAdvancedRefinery tile = container.getTileEntity();
             // Refinery: index 0 is the resource tank and 1 is the product tank. Any other index
             // does nothing.
             switch (message.tankIndex) {
@@ -72,15 +71,15 @@ public class MessageRemoveLiquidInTank extends AbstractMessage<MessageRemoveLiqu
                     }
                     break;
             }
-        } else if (((EntityPlayer) thePlayer).field_71070_bA instanceof ContainerAdvancedRecycler) {
-            ContainerAdvancedRecycler container = (ContainerAdvancedRecycler) ((EntityPlayer) thePlayer).field_71070_bA;
-            TileEntityAdvancedRecycler tile = (TileEntityAdvancedRecycler) container.getTileEntity();
+        } else if (thePlayer.field_71070_bA instanceof ContainerAdvancedRecycler) {
+            ContainerAdvancedRecycler container = (ContainerAdvancedRecycler) thePlayer.field_71070_bA;
+            TileEntityAdvancedRecycler tile = container.getTileEntity();
             // The recycler accepts only index 0, which maps to its product tank.
             switch (message.tankIndex) {
                 case 0:
-                    FluidStack resourceFluid = tile.getProductTank().getFluid();
-                    if (resourceFluid != null) {
-                        tile.getProductTank().drain(resourceFluid.amount, true);
+                    FluidStack productFluid = tile.getProductTank().getFluid();
+                    if (productFluid != null) {
+                        tile.getProductTank().drain(productFluid.amount, true);
                         tile.getProductTank().setTankUpdateHandler(tile.tankManager);
                     }
                     break;

@@ -59,14 +59,14 @@ public class RecipeHandlerCircuitFabricator extends BaseRecipeHandler {
     @Override
     public void drawBackground(int recipe) {
         super.drawBackground(recipe);
-        CircuitFabricatorCachedRecipe cachedRecipe = ((CircuitFabricatorCachedRecipe) arecipes.get(recipe));
+        CircuitFabricatorCachedRecipe cachedRecipe = (CircuitFabricatorCachedRecipe) arecipes.get(recipe);
 
         // Unlike the assembly machine, the bar's cycle length is this recipe's tick rate rather
         // than a fixed value.
         this.drawProgressBar(50, 37, 250, 0, 6, 12, cachedRecipe.getWorkTickBase(), 1);
 
         // The energy value is truncated to an int before formatting.
-        int energyUsed = (int) (cachedRecipe.getEnergyUsed());
+        int energyUsed = (int) cachedRecipe.getEnergyUsed();
 
         // Two-line label: the caption is at (97,20), and the amount below it is centred on x=128.
         GuiDraw.drawString("Необходимо: ", 97, 20, 3421236, false);
