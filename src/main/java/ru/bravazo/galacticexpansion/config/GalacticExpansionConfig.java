@@ -27,7 +27,7 @@ public class GalacticExpansionConfig extends SimpleGsonConfig {
     public GalacticExpansionConfig() {
         // The file is resolved against the working directory:
         // <user.dir>/config/GalacticExpansion.json.
-        super(Paths.get(System.getProperty("user.dir") + "/config/" + "GalacticExpansion" + ".json"));
+        super(Paths.get(System.getProperty("user.dir") + "/config/GalacticExpansion.json"));
     }
 
     @Nonnull

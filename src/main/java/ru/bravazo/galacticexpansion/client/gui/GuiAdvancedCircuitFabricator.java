@@ -50,16 +50,15 @@ public class GuiAdvancedCircuitFabricator extends BaseGuiContainer {
         // The title is drawn on two lines: the first word, then the second and third joined by a
         // space. The translated name needs at least three space-separated words or indexing
         // throws. Any later words are not drawn.
-        String inputText = StringUtils.translateToLocal("tile.advanced_circuit_fabricator.name");
-        String[] words = inputText.split(" ");
+        String[] words = StringUtils.translateToLocal("tile.advanced_circuit_fabricator.name").split(" ");
 
         // The lines sit 4 px below the top edge and 7 px apart, centred 100 px from the left edge.
-        int xx = field_147003_i + 100;
-        int yy = field_147009_r + 4;
-        StringUtils.drawCenteredText(field_146289_q, words[0], xx, yy, 4210752);
+        int titleX = field_147003_i + 100;
+        int titleY = field_147009_r + 4;
+        StringUtils.drawCenteredText(field_146289_q, words[0], titleX, titleY, 4210752);
 
-        yy += 7;
-        StringUtils.drawCenteredText(field_146289_q, words[1] + " " + words[2], xx, yy, 4210752);
+        titleY += 7;
+        StringUtils.drawCenteredText(field_146289_q, words[1] + " " + words[2], titleX, titleY, 4210752);
     }
 
     @Override

@@ -82,15 +82,14 @@ public class GuiAdvancedRecycler extends BaseGuiContainer {
         // The title is drawn on two lines: the first word, then words two and three. The
         // translated name needs at least three space-separated words or indexing throws. Extra
         // words are dropped.
-        String inputText = StringUtils.translateToLocal("tile.advanced_recycler.name");
-        String[] words = inputText.split(" ");
+        String[] words = StringUtils.translateToLocal("tile.advanced_recycler.name").split(" ");
 
-        int xx = field_147003_i + 100;
-        int yy = field_147009_r + 4;
-        StringUtils.drawCenteredText(field_146289_q, words[0], xx, yy, 4210752);
+        int titleX = field_147003_i + 100;
+        int titleY = field_147009_r + 4;
+        StringUtils.drawCenteredText(field_146289_q, words[0], titleX, titleY, 4210752);
 
-        yy += 7;
-        StringUtils.drawCenteredText(field_146289_q, words[1] + " " + words[2], xx, yy, 4210752);
+        titleY += 7;
+        StringUtils.drawCenteredText(field_146289_q, words[1] + " " + words[2], titleX, titleY, 4210752);
     }
 
     @Override

@@ -104,15 +104,14 @@ public class GuiAdvancedRefinery extends BaseGuiContainer {
         }
         // The localized name must contain at least three space-separated words. Fewer words throws
         // ArrayIndexOutOfBoundsException, and words after the third are not drawn.
-        String inputText = StringUtils.translateToLocal("tile.advanced_refinery.name");
-        String[] words = inputText.split(" ");
-        int xx = this.field_147003_i + 100;
-        int yy = this.field_147009_r + 4;
+        String[] words = StringUtils.translateToLocal("tile.advanced_refinery.name").split(" ");
+        int titleX = this.field_147003_i + 100;
+        int titleY = this.field_147009_r + 4;
         // The first word goes on the first line. The second and third words go 7 px lower, both
         // centred 100 px from the left edge.
-        StringUtils.drawCenteredText(this.field_146289_q, words[0], xx, yy, 0x404040);
-        yy += 7;
-        StringUtils.drawCenteredText(this.field_146289_q, words[1] + " " + words[2], xx, yy, 0x404040);
+        StringUtils.drawCenteredText(this.field_146289_q, words[0], titleX, titleY, 0x404040);
+        titleY += 7;
+        StringUtils.drawCenteredText(this.field_146289_q, words[1] + " " + words[2], titleX, titleY, 0x404040);
     }
 
     @Override

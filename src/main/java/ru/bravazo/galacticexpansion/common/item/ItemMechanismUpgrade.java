@@ -61,8 +61,7 @@ public class ItemMechanismUpgrade extends ItemMods {
 	@SideOnly(Side.CLIENT)
 	public void func_150895_a(Item item, CreativeTabs tabs, List itemList) {
 		for (int i = 0; i < icons.length; i++) {
-			ItemStack itemStack = new ItemStack(this, 1, i);
-			itemList.add(itemStack);
+			itemList.add(new ItemStack(this, 1, i));
 		}
 	}
 

@@ -42,9 +42,7 @@ public abstract class RecipeHandler {
      * slots 0-8.
      */
     public boolean matches(IInventory inventory, int startSlot, int slots) {
-        int slotIndex;
-
-        for (slotIndex = startSlot; slotIndex < startSlot + slots; slotIndex++) {
+        for (int slotIndex = startSlot; slotIndex < startSlot + slots; slotIndex++) {
             ItemStack itemStackInput = inventory.func_70301_a(slotIndex);
 
             // Returns false when every slot in range is null or has a count of zero or less, or
